@@ -4,7 +4,7 @@ shopt -s nullglob
 cd target
 mkdir -p classes gen res/splash
 for a in aar/*.aar ../node_modules/react-native/android/com/facebook/react/react-native/0.40.0/*.aar; do
-  rm -rf aar/x && unzip -qo $a '*.jar' -d aar/x
+  unzip -qo $a '*.jar' -d aar/x
   for j in aar/x/*.jar aar/x/libs/*.jar; do unzip -qo $j -d classes; done
 done
 for j in ../node_modules/*/android/libs/*.jar; do unzip -qo $j -d classes; done

@@ -60,6 +60,14 @@ public class AppTest extends Bridge {
     }
 
     @Test
+    public void anExceptionRejectsWithCodeFalse() {
+        BaiduMapUtilsModel.mReactContext = null;
+        Promise promise = mock(Promise.class);
+        module.InitBaiduMap(promise);
+        verify(promise).reject(eq("false"), startsWith("message:"));
+    }
+
+    @Test
     public void fixesAreKeptAndSentAsEvents() {
         assertEquals("true", resolved(module::startGetCurrentPos));
         fix(23.13, 113.26);
