@@ -10,7 +10,6 @@ import android.widget.*;
 
 import com.baidu.mapapi.SDKInitializer;
 import com.facebook.react.bridge.*;
-import com.zalvario.Manifest;
 
 import java.util.*;
 
@@ -29,9 +28,9 @@ public class AppTest extends Bridge {
         assertEquals("[BDExamplePackage, RNDeviceInfo, MainReactPackage, SplashScreenReactPackage, ImagePickerPackage, "
                 + "AlipayPackage, VectorIconsPackage, WeChatPackage, WebViewBridgePackage, JPushPackage]", names.toString());
         PackageManager pm = app.getPackageManager();
-        assertNotNull(pm.getPermissionInfo(Manifest.permission.JPUSH_MESSAGE, 0));
+        assertNotNull(pm.getPermissionInfo(JPUSH_MESSAGE, 0));
         assertTrue(Arrays.asList(pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS)
-                .requestedPermissions).contains(Manifest.permission.JPUSH_MESSAGE));
+                .requestedPermissions).contains(JPUSH_MESSAGE));
     }
 
     @Test
