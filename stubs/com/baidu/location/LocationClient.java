@@ -10,7 +10,7 @@ import android.os.Looper;
 public class LocationClient implements LocationListener {
     private final LocationManager manager;
     private BDLocationListener listener;
-    private LocationClientOption option = new LocationClientOption();
+    private LocationClientOption option;
 
     public LocationClient(Context context) {
         manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);

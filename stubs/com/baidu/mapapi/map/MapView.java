@@ -13,7 +13,7 @@ public class MapView extends FrameLayout {
         super(context, attrs);
         String[] parts = {"map", "logo", "zoom", "scale"};
         int[] colors = {0xFFDCEBC8, 0xFF1565C0, 0xFF616161, 0xFF212121};
-        int[] gravity = {Gravity.FILL, Gravity.BOTTOM | Gravity.LEFT, Gravity.BOTTOM | Gravity.RIGHT, Gravity.TOP};
+        int[] gravity = {Gravity.FILL, Gravity.BOTTOM, Gravity.BOTTOM | Gravity.RIGHT, Gravity.TOP};
         for (int i = 0; i < 4; i++) {
             View part = new View(context);
             part.setContentDescription(parts[i]);

@@ -152,6 +152,11 @@ public class BaiduMapUtilsModel extends ReactContextBaseJavaModule {
 
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+                geoCoder.destroy();
+                if (result.getAddressDetail() == null) {
+                    promise.reject("false", "message:no address");
+                    return;
+                }
                 String provinceStr = result.getAddressDetail().province;
                 String cityStr = result.getAddressDetail().city;
                 // Quotes inside the names are not escaped before they go into the JSON text.

@@ -74,7 +74,7 @@ public class MyBaiduMapView  {
      * 获取到当前位置后，将地图移动到当前位置并显示定位图标
      */
     void setMyLocationIcon(){
-        mTimer = new Timer();
+        final Timer timer = mTimer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
@@ -94,7 +94,7 @@ public class MyBaiduMapView  {
 
                     // Cancelling from inside the task stops later runs, so the map is centred only
                     // once per call.
-                    mTimer.cancel();
+                    timer.cancel();
                     mTimer = null;
 
                     Log.i("main","run: 111");

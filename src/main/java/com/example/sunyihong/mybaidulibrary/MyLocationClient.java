@@ -16,7 +16,6 @@ public class MyLocationClient {
     public MyLocationClient(Context context) {
         mLocationClient = new LocationClient(context);
         LocationClientOption option = new LocationClientOption();
-        // sendCurrentPosition reads the address of each fix
         option.setIsNeedAddress(true);
         mLocationClient.setLocOption(option);
         mLocationClient.registerLocationListener(new BDLocationListener() {

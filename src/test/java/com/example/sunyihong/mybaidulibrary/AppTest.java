@@ -61,9 +61,7 @@ public class AppTest extends Bridge {
     @Test
     public void anExceptionRejectsWithCodeFalse() {
         BaiduMapUtilsModel.mReactContext = null;
-        Promise promise = mock(Promise.class);
-        module.InitBaiduMap(promise);
-        verify(promise).reject(eq("false"), startsWith("message:"));
+        verify(called(module::InitBaiduMap)).reject(eq("false"), startsWith("message:"));
     }
 
     @Test
@@ -87,6 +85,7 @@ public class AppTest extends Bridge {
     @Test
     public void reverseGeocodeResolvesProvinceAndCity() {
         assertEquals("{\"province\":\"浙江省\",\"city\":\"杭州市\"}", resolved(p -> module.reverseGeocodeLocation(30.3, 120.2, p)));
+        verify(called(p -> module.reverseGeocodeLocation(48.86, 2.35, p))).reject(eq("false"), startsWith("message:"));
     }
 
     @Test
@@ -113,12 +112,17 @@ public class AppTest extends Bridge {
 
     @Test
     public void showCurrentPosCentresOnceOnTheFix() throws Exception {
+        Throwable[] failure = {null};
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> failure[0] = e);
         set("showCurrentPos", false);
         assertNull(viewManager.mMyBaiduMapView.mTimer);
+        set("showCurrentPos", true);
         resolved(module::startGetCurrentPos);
         fix(34.34, 108.94);
         set("showCurrentPos", true);
         awaitTimer();
+        Thread.sleep(1500);
+        assertNull(failure[0]);
         assertNull(viewManager.mMyBaiduMapView.mTimer);
         assertEquals(108.94, map.center.longitude, 0);
         assertEquals(34.34, map.myLocationData.latitude, 0);

@@ -24,7 +24,7 @@ import org.junit.*;
 import org.mockito.*;
 import org.robolectric.RuntimeEnvironment;
 
-/** Plays React Native's part: the Baidu package from the app's host on a bridge that prints its events. */
+/** Plays React Native's part for the host's Baidu package; events are printed. */
 public abstract class Bridge {
     final MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
     final RCTDeviceEventEmitter emitter = mock(RCTDeviceEventEmitter.class, i -> {
@@ -67,12 +67,16 @@ public abstract class Bridge {
         arguments.close();
     }
 
-    Object resolved(Consumer<Promise> call) {
+    Promise called(Consumer<Promise> call) {
         Promise promise = mock(Promise.class);
         call.accept(promise);
         shadowOf(Looper.getMainLooper()).idle();
+        return promise;
+    }
+
+    Object resolved(Consumer<Promise> call) {
         ArgumentCaptor<Object> value = ArgumentCaptor.forClass(Object.class);
-        verify(promise).resolve(value.capture());
+        verify(called(call)).resolve(value.capture());
         return value.getValue();
     }
 

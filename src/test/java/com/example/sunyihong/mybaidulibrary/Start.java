@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start (see the README): the module and the map as JavaScript would use them on -Dfrom and -Dto. */
+/** The README's start. */
 @RunWith(RobolectricTestRunner.class)
 public class Start extends Bridge {
     void print(String step, Object result) {
@@ -22,8 +22,7 @@ public class Start extends Bridge {
                 + System.getProperty("to", "31.2304,121.4737")).split(",")).mapToDouble(Double::parseDouble).toArray();
         print("InitBaiduMap", resolved(module::InitBaiduMap));
         print("calculteTwoPointDistance", resolved(p -> module.calculteTwoPointDistance(v[0], v[1], v[2], v[3], p)));
-        print("reverseGeocodeLocation from", resolved(p -> module.reverseGeocodeLocation(v[0], v[1], p)));
-        print("reverseGeocodeLocation to", resolved(p -> module.reverseGeocodeLocation(v[2], v[3], p)));
+        print("reverseGeocodeLocation", resolved(p -> module.reverseGeocodeLocation(v[0], v[1], p)));
         print("startGetCurrentPos", resolved(module::startGetCurrentPos));
         fix(v[0], v[1]);
         print("stopGetCurrentPos", resolved(module::stopGetCurrentPos));
