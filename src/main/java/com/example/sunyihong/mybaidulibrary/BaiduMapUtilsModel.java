@@ -52,12 +52,8 @@ public class BaiduMapUtilsModel extends ReactContextBaseJavaModule {
      */
     @ReactMethod
     public void calculteTwoPointDistance(Double lat1,Double lon1,Double lat2,Double lon2, Promise promise){
-        double mLat1 = lat1; // 纬度
-        double mLon1 = lon1; // 经度
-        double mLat2 = lat2;
-        double mLon2 = lon2;
-        LatLng pt1 = new LatLng(mLat1, mLon1);
-        LatLng pt2 = new LatLng(mLat2, mLon2);
+        LatLng pt1 = new LatLng(lat1, lon1);
+        LatLng pt2 = new LatLng(lat2, lon2);
         double distance = DistanceUtil.getDistance(pt1, pt2);
         promise.resolve(distance);
     }
