@@ -27,8 +27,8 @@ public class MyBaiduMapView  {
 
     public MyBaiduMapView(View view)
     {
-        getCurrentPosBtn = (Button) view.findViewById(R.id.getCurrentPosBtn);
-        mMapView = (MapView) view.findViewById(R.id.bmapView);
+        getCurrentPosBtn = view.findViewById(R.id.getCurrentPosBtn);
+        mMapView = view.findViewById(R.id.bmapView);
         mBaiduMap = mMapView.getMap();
         // After index 1 is removed the children shift down, so the second call removes the view
         // that was originally at index 3.
