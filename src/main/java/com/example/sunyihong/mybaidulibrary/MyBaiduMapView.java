@@ -38,8 +38,8 @@ public class MyBaiduMapView  {
         mBaiduMap.setMyLocationEnabled(true);
         // At 15 the map opens at street-level detail.
         float zoomLevel = 15f; //地图默认缩放级别
-        MapStatusUpdate u  = MapStatusUpdateFactory.zoomTo(zoomLevel) ;
-        mBaiduMap.animateMapStatus(u);
+        MapStatusUpdate msu  = MapStatusUpdateFactory.zoomTo(zoomLevel) ;
+        mBaiduMap.animateMapStatus(msu);
 
         initEvent();
     }

@@ -32,10 +32,10 @@ public class ReactMapViewManager extends SimpleViewManager<View> {
     }
 
     @ReactProp(name = "showCurrentPos", defaultBoolean = false)
-    public void setShowCurrentPos(View view,Boolean b) {
+    public void setShowCurrentPos(View view,Boolean show) {
         // A null value would throw when it is unboxed; false never stops a timer that is already
         // running.
-        if(b)mMyBaiduMapView.setMyLocationIcon();
+        if(show)mMyBaiduMapView.setMyLocationIcon();
     }
 
     @ReactProp(name = "pointPos")
